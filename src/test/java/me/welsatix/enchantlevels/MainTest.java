@@ -39,6 +39,9 @@ public class MainTest {
 		assertEquals(Collections.singletonList(player), bar.getPlayers());
 		manager.callEvent(new InventoryCloseEvent(player, anvil));
 		assertEquals(Collections.emptyList(), bar.getPlayers());
+		manager.callEvent(event);
+		manager.callEvent(new PrepareAnvilEvent(player, new AnvilInventory(boots(), boots(), 39), boots()));
+		assertEquals(Collections.emptyList(), server.getBossBars().get(1).getPlayers());
 		player.getInventory().setBoots(result);
 		EntityDamageEvent fall = new EntityDamageEvent(player, DamageCause.FALL, 10);
 		manager.callEvent(fall);

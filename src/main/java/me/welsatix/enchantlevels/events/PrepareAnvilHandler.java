@@ -42,7 +42,10 @@ public class PrepareAnvilHandler implements Listener {
 		if(currentResult == null || currentResult.getType() == Material.AIR 
 				|| item1 == null
 				|| item2 == null
-				|| (item2.getType() != Material.ENCHANTED_BOOK && item1.getType() != item2.getType())) return;
+				|| (item2.getType() != Material.ENCHANTED_BOOK && item1.getType() != item2.getType())) {
+			removePlayer((Player) event.getViewers().get(0));
+			return;
+		}
 		
 		//get enchantments on first item
 		Map<Enchantment, Integer> enchants1;
@@ -99,6 +102,8 @@ public class PrepareAnvilHandler implements Listener {
 			setBossBar(player, 
 					(player.getLevel() < cost ? "" + ChatColor.RED : "" + ChatColor.GREEN) 
 					+ ChatColor.BOLD + "XP levels needed: " + cost);
+		} else {
+			removePlayer((Player) event.getViewers().get(0));
 		}
 		
 		event.setResult(result);
