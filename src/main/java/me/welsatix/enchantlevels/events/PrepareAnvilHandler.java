@@ -79,7 +79,7 @@ public class PrepareAnvilHandler implements Listener {
 		
 		ItemStack result;
 		//if the first item is an enchanted book, make the output an enchanted book
-		if(item1.getType() == Material.ENCHANTED_BOOK) {
+		if(isBook) {
 			result = currentResult.clone();
 			EnchantmentStorageMeta meta = (EnchantmentStorageMeta) result.getItemMeta();
 			for(Map.Entry<Enchantment, Integer> enchantment : enchantsresult.entrySet()) {
