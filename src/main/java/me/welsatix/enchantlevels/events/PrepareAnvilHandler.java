@@ -97,7 +97,7 @@ public class PrepareAnvilHandler implements Listener {
 		int cost = inventory.getRepairCost();
 		
 		// From 40 up, a boss bar shows the cost, red when the player lacks the levels.
-		if(inventory.getRepairCost() >= 40) {
+		if(cost >= 40) {
 			Player player = (Player) event.getViewers().get(0);
 			setBossBar(player, 
 					(player.getLevel() < cost ? "" + ChatColor.RED : "" + ChatColor.GREEN) 
